@@ -24,7 +24,7 @@ class i0_2 {
 }
 
 fun interface q1_2 {
-    fun b(reader: r1_2)
+    fun b(reader: r1_2?)
 }
 
 fun interface r1_2 {
