@@ -45,7 +45,6 @@ import p5.n_2
 import r7.z0_2
 import w.a0_2
 import w.m3_2
-import app.handlers.f_2
 import x4.x_2
 import x5.b0_2
 import x5.c0_2
@@ -72,7 +71,7 @@ class MultiTaskHandler(
 
     /**
      * Kind 3 stores the keyset name in secondary and a preferences editor in primary. A null file
-     * name selects the default shared preferences, and mode 0 is private.
+     * name selects the default shared preferences.
      */
     constructor(context: Context, keysetName: String?, prefFileName: String?) : this(3, null, null) {
         if (keysetName == null) {
@@ -84,7 +83,7 @@ class MultiTaskHandler(
         primary = if (prefFileName == null) {
             PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
         } else {
-            applicationContext.getSharedPreferences(prefFileName, 0).edit()
+            applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit()
         }
     }
 
@@ -210,7 +209,6 @@ class MultiTaskHandler(
                                         recordingToFinalize = recorder.p
                                         recorder.p = null
                                         recorder.C()
-                                        g0_2.n0_3
                                         errorCode = 4
                                     } else {
                                         recordingToStart = recorder.u(recorder.l)
@@ -239,8 +237,6 @@ class MultiTaskHandler(
                             )
                         }
                     }
-                    val toStart = recordingToStart
-                    val toFinalize = recordingToFinalize
                     if (restartActive) {
                         recorder.N(recorder.r, true)
                         recorder.G.m()
@@ -256,10 +252,10 @@ class MultiTaskHandler(
                         if (resumeRecording) {
                             recorder.G.e()
                         }
-                    } else if (toStart != null) {
-                        recorder.L(toStart, resumeRecording)
-                    } else if (toFinalize != null) {
-                        recorder.l(toFinalize, errorCode)
+                    } else if (recordingToStart != null) {
+                        recorder.L(recordingToStart, resumeRecording)
+                    } else if (recordingToFinalize != null) {
+                        recorder.l(recordingToFinalize, errorCode)
                     }
                 }
             }
@@ -356,7 +352,7 @@ class MultiTaskHandler(
                 } else {
                     val info: ServiceInfo? = pm.getServiceInfo(
                         ComponentName(context, TransportBackendDiscovery::class.java),
-                        128
+                        PackageManager.GET_META_DATA
                     )
                     if (info != null) {
                         metadata = info.metaData
@@ -583,9 +579,8 @@ class MultiTaskHandler(
                             )
                         }
                     }
-                    val pending = pendingToHandle
-                    if (pending != null) {
-                        recorder.l(pending, 7)
+                    if (pendingToHandle != null) {
+                        recorder.l(pendingToHandle, 7)
                     }
                 }
                 return

@@ -19,7 +19,6 @@ import c0.v1_2;
 import com.vinut.ems.MainActivity;
 
 import h0.e_2;
-import h0.o_2;
 
 import i0.b1_2;
 import i0.i0_2;
@@ -27,13 +26,10 @@ import i0.q1_2;
 import i0.r1_2;
 import i0.s0_2;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import l7.r_2;
-
-import camera.bridge.z0_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,27 +94,26 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                 a4.j_2 owner2 = ((a4.j_2) target);
                 try {
                     c0.q1_2 image = reader.acquireLatestImage();
-                    a5.w_2.a("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = " + (((o_2) owner2.j) == null ? null : Integer.valueOf(((o_2) owner2.j).a)) + ", image.isNull = " + (image == null));
+                    a5.w_2.a("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = " + (owner2.j == null ? null : Integer.valueOf(owner2.j.a)) + ", image.isNull = " + (image == null));
                     if (image != null) {
                         owner2.j(image);
-                    } else if (((o_2) owner2.j) != null) {
-                        int requestId = ((o_2) owner2.j).a;
-                        j1_2 cause = new j1_2("Failed to acquire latest image", 2, (Throwable) null);
+                    } else if (owner2.j != null) {
+                        int requestId = owner2.j.a;
+                        j1_2 cause = new j1_2("Failed to acquire latest image", 2, null);
                         owner2.l(new e_2(requestId, cause));
                     }
                 } catch (IllegalStateException illegalStateException) {
-                    if (((o_2) owner2.j) != null) {
-                        int requestId2 = ((o_2) owner2.j).a;
+                    if (owner2.j != null) {
+                        int requestId2 = owner2.j.a;
                         j1_2 cause2 = new j1_2("Failed to acquire latest image", 2, illegalStateException);
                         owner2.l(new e_2(requestId2, cause2));
                     }
                 }
                 break;
-            // reader.getClass() makes a null reader throw here. A null image is ignored, and a
-            // failed acquire is logged only when a5.w_2.f() is true.
+            // A null reader throws. A null image is ignored, and a failed acquire is logged only
+            // when a5.w_2.f() is true.
             default:
                 z0_2 owner3 = ((z0_2) target);
-                reader.getClass();
                 try {
                     c0.q1_2 latestImage = reader.acquireLatestImage();
                     if (latestImage != null) {
@@ -153,22 +148,22 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
     @Override
     public void e(Object obj, l7.l_2 reply) {
         r7.c_2 owner = (r7.c_2) target;
-        long longValue = ((Long) ((List<?>) obj).get(0)).longValue();
-        List listAsList = null;
+        long identifier = ((Long) ((List<?>) obj).get(0)).longValue();
+        List wrapped = null;
         try {
-            owner.a.c.a(longValue, new r7.b_2(owner));
-            listAsList = aa.b(null);
+            owner.a.c.a(identifier, new r7.b_2(owner));
+            wrapped = aa.b(null);
         } catch (Throwable error) {
             if (error instanceof r7.s_2) {
                 r7.s_2 pigeonError = (r7.s_2) error;
-                listAsList = k_2.c(new Object[]{pigeonError.j, pigeonError.k, pigeonError.l});
+                wrapped = k_2.c(new Object[]{pigeonError.j, pigeonError.k, pigeonError.l});
             } else {
                 // Other throwables are flattened to simple class name, toString and a
                 // cause-plus-stack-trace string, giving the same three-item shape as r7.s_2.
-                listAsList = k_2.c(new String[]{error.getClass().getSimpleName(), error.toString(), StringConcat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
+                wrapped = k_2.c(new String[]{error.getClass().getSimpleName(), error.toString(), StringConcat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             }
         }
-        reply.g(listAsList);
+        reply.g(wrapped);
     }
 
     @Override
@@ -178,15 +173,15 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
             // "handled" key or bad JSON all report false.
             case 10:
                 CallbackDispatcher owner = (CallbackDispatcher) target;
-                boolean booleanValue = false;
+                boolean handled = false;
                 if (obj != null) {
                     try {
-                        booleanValue = ((JSONObject) obj).getBoolean("handled");
+                        handled = ((JSONObject) obj).getBoolean("handled");
                     } catch (JSONException jsonException) {
                         Log.e("KeyEventChannel", "Unable to unpack JSON message: " + jsonException);
                     }
                 }
-                ((b7.i0_2) owner.target).c(booleanValue);
+                ((b7.i0_2) owner.target).c(handled);
                 break;
             case 19:
                 long identifier = ((r7.d0_2) target).j;
@@ -503,9 +498,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         // c0.d(29) callback on u7_2.a() can find its camera there when it
                         // finishes.
                         repo.c.addAll(repo.b.values());
-                        Iterator it = repo.b.values().iterator();
-                        while (it.hasNext()) {
-                            i0_2 camera = (i0_2) it.next();
+                        for (i0_2 camera : repo.b.values()) {
                             n5.b_2 release = camera.release();
                             c0.d releaseCallback = new c0.d(29, repo, camera);
                             release.a(u7_2.a(), releaseCallback);
@@ -561,7 +554,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
             if (primaryEnabled || secondaryEnabled) {
                 enabled = true;
             }
-            result.d(Boolean.valueOf(enabled));
+            result.d(enabled);
             return;
         }
         m3.b_2 disabled = m3.b_2.locationServicesDisabled;
@@ -581,7 +574,6 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
     @Override
     public void s(l7.l_2 call, r_2 result) {
         MainActivity activity = (MainActivity) target;
-        call.getClass();
         // Only "versionCode" is handled; every other method name goes to result.b().
         if (!((String) call.k).equals("versionCode")) {
             result.b();
@@ -593,7 +585,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                 PackageInfo packageInfo = activity.getPackageManager().getPackageInfo((String) call.l, 0);
                 // getLongVersionCode exists from API 28. Older releases only have the int
                 // versionCode, which is boxed as a Long so callers always get the same type.
-                result.d(Build.VERSION.SDK_INT >= 28 ? Long.valueOf(packageInfo.getLongVersionCode()) : Long.valueOf(packageInfo.versionCode));
+                result.d(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Long.valueOf(packageInfo.getLongVersionCode()) : Long.valueOf(packageInfo.versionCode));
                 return;
             } catch (PackageManager.NameNotFoundException e) {
                 result.d(null);
