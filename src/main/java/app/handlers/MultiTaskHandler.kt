@@ -39,8 +39,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import l8.p_2
 import m7.m_2
-import camera.bridge.l0_2
-import camera.bridge.m0_2
+import camera.bridge.EmitFailureAction
+import camera.bridge.ValuesFlow
 import p5.n_2
 import r7.z0_2
 import w.a0_2
@@ -420,14 +420,14 @@ class MultiTaskHandler(
         (secondary as n3.b_2).a(value)
     }
 
-    fun onTypefaceResult(result: f_2) {
+    fun onTypefaceResult(result: TypefaceResult) {
         val executor = secondary as m0.g
         val callback = primary as l7.w_2
-        val status = result.b
+        val status = result.status
         // Status 0 means a typeface is present. Any other status is passed to the callback on the
         // executor.
         if (status == 0) {
-            val typeface: Typeface = result.a
+            val typeface: Typeface = result.typeface
             executor.execute(d1_2(5, callback, typeface))
             return
         }
@@ -509,7 +509,7 @@ class MultiTaskHandler(
             12 -> {
                 val failure = x8.g0_2.f(primary as MultiTaskHandler, collector) as Throwable?
                 if (failure != null) {
-                    (secondary as m0_2).d(collector, failure)
+                    (secondary as EmitFailureAction)(collector, failure)
                 }
             }
             13 -> {
@@ -530,7 +530,7 @@ class MultiTaskHandler(
                 }
             }
             else -> {
-                (primary as l0_2).n(a0_2(4, collector, secondary as u_2))
+                (primary as ValuesFlow).n(a0_2(4, collector, secondary as u_2))
             }
         }
     }

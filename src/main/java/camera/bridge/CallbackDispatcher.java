@@ -113,11 +113,11 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
             // A null reader throws. A null image is ignored, and a failed acquire is logged only
             // when a5.w_2.f() is true.
             default:
-                z0_2 owner3 = ((z0_2) target);
+                LatestImageHolder owner3 = ((LatestImageHolder) target);
                 try {
                     c0.q1_2 latestImage = reader.acquireLatestImage();
                     if (latestImage != null) {
-                        owner3.c.d(latestImage);
+                        owner3.latestImage.d(latestImage);
                         break;
                     }
                 } catch (IllegalStateException e) {

@@ -1,7 +1,7 @@
 package app.handlers
 
-import camera.bridge.l0_2
-import camera.bridge.m0_2
+import camera.bridge.EmitFailureAction
+import camera.bridge.ValuesFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -21,7 +21,7 @@ class FlowTest {
 
     /** The values, through the last kind with the given transform. */
     private fun values(vararg values: Any?, transform: (Any?) -> Any? = { it }) =
-        MultiTaskHandler(0, l0_2(values.toList()), d2.u_2(transform, null, null, null, 0))
+        MultiTaskHandler(0, ValuesFlow(values.toList()), d2.u_2(transform, null, null, null, 0))
 
     private fun upstream(flow: x8.g) = object : a4.h_2 {
         override suspend fun n(collector: h_2) = flow.n(collector)
@@ -91,9 +91,9 @@ class FlowTest {
     @Test
     fun kind12HandsAFailureToTheCatchAction() {
         val failing = values(1, 2) { if (it == 2) throw failure else it }
-        assertEquals(listOf(1, failure), collect(MultiTaskHandler(12, failing, m0_2())))
+        assertEquals(listOf(1, failure), collect(MultiTaskHandler(12, failing, EmitFailureAction())))
         out.clear()
-        assertEquals(listOf(1), collect(MultiTaskHandler(12, values(1), m0_2())))
+        assertEquals(listOf(1), collect(MultiTaskHandler(12, values(1), EmitFailureAction())))
     }
 
     @Test

@@ -81,8 +81,8 @@ class PluginTest {
         }
         val queued = ArrayList<Runnable>()
         val handler = MultiTaskHandler(0, callback, m0.g { queued.add(it) })
-        handler.onTypefaceResult(f_2(Typeface.DEFAULT_BOLD, 0))
-        handler.onTypefaceResult(f_2(null, -3))
+        handler.onTypefaceResult(TypefaceResult(Typeface.DEFAULT_BOLD, 0))
+        handler.onTypefaceResult(TypefaceResult(null, -3))
         assertTrue(got.isEmpty())
         queued.forEach { it.run() }
         assertEquals(listOf(Typeface.DEFAULT_BOLD, -3), got)

@@ -121,11 +121,11 @@ class CameraCallbackTest {
 
     @Test
     fun newestImageIsKeptAndFailuresLoggedOnlyWhenDebugging() {
-        val owner = z0_2()
+        val owner = LatestImageHolder()
         val listener = CallbackDispatcher(owner, 1)
         listener.b { image }
         listener.b { null }
-        assertSame(image, owner.c.a)
+        assertSame(image, owner.latestImage.a)
         listener.b(failing)
         assertTrue(ShadowLog.getLogsForTag("CXCP").isEmpty())
         ShadowLog.setLoggable("CameraX", Log.DEBUG)

@@ -1,7 +1,7 @@
 package camera.bridge
 
 /** A flow of the given values. */
-class l0_2(private val values: List<Any?>) : x8.g {
+class ValuesFlow(private val values: List<Any?>) : x8.g {
     override suspend fun n(collector: x8.h_2) {
         for (value in values) {
             collector.emit(value)
