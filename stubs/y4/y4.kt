@@ -1,4 +1,4 @@
-// Stand-ins for Play services' list helper (aa) and ML component marker (yf, which has nothing to record here).
+// Stand-ins for the camera plugin's result wrapper (aa) and ML component marker (yf, which has nothing to record here).
 package y4
 
 object aa {

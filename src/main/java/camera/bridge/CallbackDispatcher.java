@@ -29,6 +29,9 @@ import i0.s0_2;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import l7.r_2;
 
 import org.json.JSONException;
@@ -37,10 +40,6 @@ import org.json.JSONObject;
 import u8.n1_2;
 
 import y4.aa;
-
-import y7.l_2;
-
-import z7.k_2;
 
 // One class for many callback interfaces; caseId picks the behaviour for the wrapped target.
 public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5.f_2, f5.h_2, f5.g, h1_2, m7.m_2, m7.b_2 {
@@ -156,11 +155,11 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
         } catch (Throwable error) {
             if (error instanceof r7.s_2) {
                 r7.s_2 pigeonError = (r7.s_2) error;
-                wrapped = k_2.c(new Object[]{pigeonError.j, pigeonError.k, pigeonError.l});
+                wrapped = CollectionsKt.listOf(new Object[]{pigeonError.j, pigeonError.k, pigeonError.l});
             } else {
                 // Other throwables are flattened to simple class name, toString and a
                 // cause-plus-stack-trace string, giving the same three-item shape as r7.s_2.
-                wrapped = k_2.c(new String[]{error.getClass().getSimpleName(), error.toString(), StringConcat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
+                wrapped = CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), StringConcat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
             }
         }
         reply.g(wrapped);
@@ -216,7 +215,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner3.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner3.g(result);
                         break;
@@ -242,7 +241,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner4.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner4.g(result);
                         break;
@@ -268,7 +267,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner5.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner5.g(result);
                         break;
@@ -294,7 +293,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner6.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner6.g(result);
                         break;
@@ -320,7 +319,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner7.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner7.g(result);
                         break;
@@ -346,7 +345,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner8.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner8.g(result);
                         break;
@@ -372,7 +371,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner9.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner9.g(result);
                         break;
@@ -398,7 +397,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner10.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner10.g(result);
                         break;
@@ -430,7 +429,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         owner11.g(result);
                         break;
                     } else {
-                        l_2 unit = l_2.a;
+                        Unit unit = Unit.INSTANCE;
                         y7.g result = new y7.g(unit);
                         owner11.g(result);
                         break;

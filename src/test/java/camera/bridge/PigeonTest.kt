@@ -64,7 +64,7 @@ class PigeonTest {
                 if (result is y7.f_2) (result.a as r7.s_2).let { e -> listOf(e.j, e.k, e.l) } else result
             }
             val error = "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.$channel.pigeon_newInstance'."
-            assertEquals(listOf(listOf("code", "message", "details"), y7.l_2.a, y7.l_2.a, listOf("channel-error", error, "")), results)
+            assertEquals(listOf(listOf("code", "message", "details"), Unit, Unit, listOf("channel-error", error, "")), results)
         }
     }
 }
