@@ -1,8 +1,10 @@
-// Stand-ins for CameraX's encoder session (k9), executors (u7_2), logger (w_2) and future adapter (w7_2).
+// Stand-ins for CameraX's encoder session (k9), executors (u7_2) and logger (w_2).
 package a5
 
 import android.util.Log
 import android.view.Surface
+import androidx.concurrent.futures.ResolvableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -12,14 +14,14 @@ class k9(val kind: Int) {
     var e: g1.y_2? = null
     var f: Surface? = null
     var h = z0.t0_2.INITIALIZING
-    var k = n5.b_2()
+    var k = ResolvableFuture.create<Any?>()
 
     /** The future gives the session's encoder once it is READY, or fails when there is none. */
-    fun configure(): n5.b_2 {
-        val future = n5.b_2()
-        val encoder = e ?: return future.apply { completeExceptionally(IllegalStateException("No encoder for the session")) }
+    fun configure(): ListenableFuture<Any?> {
+        val future = ResolvableFuture.create<Any?>()
+        val encoder = e ?: return future.apply { setException(IllegalStateException("No encoder for the session")) }
         h = z0.t0_2.READY
-        future.complete(encoder)
+        future.set(encoder)
         return future
     }
 }
@@ -40,9 +42,4 @@ object w_2 {
     @JvmStatic fun k(tag: String, message: String) = Log.w(tag, message)
     @JvmStatic fun l(tag: String, message: String, t: Throwable) = Log.e(tag, message, t)
     @JvmStatic fun f() = Log.isLoggable("CameraX", Log.DEBUG)
-}
-
-object w7_2 {
-    /** The resolver gets the completer, which is itself the future it completes. */
-    @JvmStatic fun a(resolver: m1.j_2): n5.b_2 = m1.i_2().also { resolver.n(it) }
 }

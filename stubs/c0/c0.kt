@@ -3,6 +3,7 @@
 package c0
 
 import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import android.view.OrientationEventListener
 import java.util.concurrent.Executor
 
@@ -29,14 +30,14 @@ class Once<T>(init: () -> T) {
 class d(private val case: Int, private val a: Any?, private val b: Any?) : Runnable {
     override fun run() {
         if (case == 1) {
-            (b as m1.i_2).complete(null)
+            (b as CallbackToFutureAdapter.Completer<Any?>).set(null)
             return
         }
         val repository = a as i0.s0_2
         synchronized(repository.a) {
             repository.c.remove(b)
             if (repository.c.isEmpty()) {
-                repository.e?.complete(null)
+                repository.e?.set(null)
                 repository.e = null
                 repository.d = null
             }

@@ -185,7 +185,7 @@ class MultiTaskHandler(
                     // The kind 17 handler built here runs on the recorder's executor once the
                     // session's release future completes.
                     n0.h_2.a(
-                        n0.h_2.e(session.k as n5.b_2),
+                        n0.h_2.e(session.k),
                         MultiTaskHandler(recorder, session, 17, false),
                         recorder.d_2
                     )

@@ -1,7 +1,6 @@
 package camera.bridge;
 
 import a5.u7_2;
-import a5.w7_2;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -10,12 +9,16 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.arch.core.util.Function;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import c0.c0_2;
 import c0.f2_2;
 import c0.h1_2;
 import c0.j1_2;
 import c0.v1_2;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.vinut.ems.MainActivity;
 
 import h0.e_2;
@@ -42,7 +45,7 @@ import u8.n1_2;
 import y4.aa;
 
 // One class for many callback interfaces; caseId picks the behaviour for the wrapped target.
-public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5.f_2, f5.h_2, f5.g, h1_2, m7.m_2, m7.b_2 {
+public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver<Object>, q1_2, Function<Object, Object>, m7.c_2, f5.f_2, f5.h_2, f5.g, h1_2, m7.m_2, m7.b_2 {
 
     /**
      * Selects the behaviour of each callback method. The target must match the type that case
@@ -71,7 +74,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
     }
 
     @Override
-    public Object apply_2(Object originalValue) {
+    public Object apply(Object originalValue) {
         return ((g1.y_2) target).o((Long) originalValue);
     }
 
@@ -451,7 +454,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
      * describe the future.
      */
     @Override
-    public Object n(m1.i_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         switch (caseId) {
             case 0:
                 n1_2 job = (n1_2) target;
@@ -472,13 +475,13 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                     }
                 }
                 s0_2 repo = owner.a;
-                n5.b_2 releaseFuture;
+                ListenableFuture<?> releaseFuture;
                 // Releasing and clearing repo.b happen under repo.a, so a second shutdown finds
                 // the map empty and reuses the pending future instead of releasing the same
                 // cameras twice.
                 synchronized (repo.a) {
                     if (repo.b.isEmpty()) {
-                        n5.b_2 pending = repo.d;
+                        ListenableFuture<?> pending = repo.d;
                         if (pending == null) {
                             // With no cameras and no pending deinit, the shared n0.j_2.l future is
                             // used instead of a new one.
@@ -486,11 +489,11 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         }
                         releaseFuture = pending;
                     } else {
-                        n5.b_2 pending = repo.d;
+                        ListenableFuture<?> pending = repo.d;
                         if (pending == null) {
                             // The case 8 completer also takes repo.a; Java monitors are reentrant,
                             // so building it while this thread holds the lock does not deadlock.
-                            pending = w7_2.a(new CallbackDispatcher(repo, 8));
+                            pending = CallbackToFutureAdapter.getFuture(new CallbackDispatcher(repo, 8));
                             repo.d = pending;
                         }
                         // Cameras are moved into repo.c before their releases start, so each
@@ -498,9 +501,9 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                         // finishes.
                         repo.c.addAll(repo.b.values());
                         for (i0_2 camera : repo.b.values()) {
-                            n5.b_2 release = camera.release();
+                            ListenableFuture<?> release = camera.release();
                             c0.d releaseCallback = new c0.d(29, repo, camera);
-                            release.a(u7_2.a(), releaseCallback);
+                            release.addListener(releaseCallback, u7_2.a());
                         }
                         repo.b.clear();
                         releaseFuture = pending;
@@ -509,7 +512,7 @@ public final class CallbackDispatcher implements m1.j_2, q1_2, k.a_2, m7.c_2, f5
                 c0.d shutdownCallback = new c0.d(1, owner, completer);
                 // The shutdown completer is only completed after every camera release is done, on
                 // owner.d_2's executor.
-                releaseFuture.a(owner.d_2, shutdownCallback);
+                releaseFuture.addListener(shutdownCallback, owner.d_2);
                 return "CameraX shutdownInternal";
             case 5:
                 ((AtomicReference) target).set(completer);

@@ -44,7 +44,7 @@ class RecorderTest {
         assertEquals("encoder info", recorder.k.a)
         assertSame(session.f, recorder.C)
         assertEquals(f0_2.IDLING, recorder.l)
-        session.k.complete(encoder)
+        session.k.set(encoder)
         assertEquals("RELEASED", encoder.state)
         assertSame(session, recorder.g0)
     }

@@ -5,8 +5,10 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.media.MediaFormat
 import android.util.Log
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import c0.q1_2
 import i0.i0_2
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellationException
@@ -30,15 +32,22 @@ class CameraCallbackTest {
     private val image = q1_2()
     private val failing = i0.r1_2 { throw IllegalStateException("closed") }
 
+    /** Resolves through the future adapter, as CameraX does; the resolver's tag shows in the future's toString. */
+    private fun resolve(target: Any, case: Int) = CallbackToFutureAdapter.getFuture(CallbackDispatcher(target, case))
+
+    private fun assertTag(tag: String, future: Any) = assertTrue("$future", "$future".contains(tag))
+
     @Test
     fun jobResolverCompletesWithTheJob() {
         val jobs = listOf(Job(), Job(), Job())
-        val completers = jobs.map { job -> m1.i_2().also { assertEquals("Job.asListenableFuture", CallbackDispatcher(u8.n1_2(job), 0).n(it)) } }
-        assertFalse(completers[0].isDone)
+        val futures = jobs.map { resolve(u8.n1_2(it), 0) }
+        assertTag("Job.asListenableFuture", futures[0])
+        assertFalse(futures[0].isDone)
         jobs[0].complete()
         jobs[1].cancel(CancellationException("stopped"))
         jobs[2].completeExceptionally(IllegalStateException())
-        assertEquals(listOf(true, false, true, true), listOf(completers[0].isDone, completers[0].isCompletedExceptionally, completers[1].isCancelled, completers[2].isCompletedExceptionally))
+        assertEquals(listOf(null, true), listOf(futures[0].get(), futures[1].isCancelled))
+        assertThrows(ExecutionException::class.java) { futures[2].get() }
     }
 
     @Test
@@ -53,18 +62,17 @@ class CameraCallbackTest {
         val owner = c0.c0_2(repository, m0.g { it.run() }, c0.Once { tracker })
         owner.o.value
         assertFalse(sensors.listeners.isEmpty())
-        val shutdown = m1.i_2()
-        assertEquals("CameraX shutdownInternal", CallbackDispatcher(owner, 2).n(shutdown))
+        val shutdown = resolve(owner, 2)
+        assertTag("CameraX shutdownInternal", shutdown)
         assertEquals(listOf(true, emptyList<Any>(), -1), listOf(sensors.listeners.isEmpty(), tracker.c, tracker.d))
-        val second = m1.i_2()
-        CallbackDispatcher(owner, 2).n(second)
+        val second = resolve(owner, 2)
         assertEquals(listOf(1, 1), cameras.map { it.releases })
         assertTrue(repository.b.isEmpty())
 
-        cameras[0].releaseFuture.complete(null)
+        cameras[0].releaseFuture.set(null)
         assertEquals(setOf(cameras[1]), repository.c)
         assertFalse(shutdown.isDone)
-        cameras[1].releaseFuture.complete(null)
+        cameras[1].releaseFuture.set(null)
         assertTrue(shutdown.isDone && second.isDone && repository.c.isEmpty())
         assertNull(repository.d)
     }
@@ -72,30 +80,30 @@ class CameraCallbackTest {
     @Test
     fun shutdownWithNothingToReleaseCompletesAtOnce() {
         val owner = c0.c0_2(i0.s0_2(), m0.g { it.run() }, c0.Once { error("never set up") })
-        val shutdown = m1.i_2()
-        CallbackDispatcher(owner, 2).n(shutdown)
-        assertTrue(shutdown.isDone)
+        assertTrue(resolve(owner, 2).isDone)
         assertFalse(owner.o.a())
     }
 
     @Test
     fun releasedAndDeinitResolversKeepTheirCompleters() {
-        val completer = m1.i_2()
-        val released = AtomicReference<Any>()
-        assertEquals("mReleasedFuture", CallbackDispatcher(released, 5).n(completer))
+        val released = AtomicReference<CallbackToFutureAdapter.Completer<Any?>>()
+        val releasedFuture = resolve(released, 5)
+        assertTag("mReleasedFuture", releasedFuture)
+        released.get().set("released")
         val repository = i0.s0_2()
-        assertEquals("CameraRepository-deinit", CallbackDispatcher(repository, 8).n(completer))
-        assertSame(completer, released.get())
-        assertSame(completer, repository.e)
+        val deinit = resolve(repository, 8)
+        assertTag("CameraRepository-deinit", deinit)
+        repository.e!!.set("deinit")
+        assertEquals(listOf("released", "deinit"), listOf(releasedFuture.get(), deinit.get()))
     }
 
     @Test
     fun definitionIsFetchedInTheBackground() {
         val definition = a4.d(m7.f_2(), "camera/definition")
-        val completer = m1.i_2()
-        val tag = CallbackDispatcher(definition, 1).n(completer) as String
-        assertTrue(tag, tag.startsWith("camera/definition [fetch@"))
-        assertSame(definition, completer.get(5, TimeUnit.SECONDS))
+        var tag: Any? = null
+        val fetched = CallbackToFutureAdapter.getFuture { CallbackDispatcher(definition, 1).attachCompleter(it).also { tag = it } }
+        assertTrue("$tag", "$tag".startsWith("camera/definition [fetch@"))
+        assertSame(definition, fetched.get(5, TimeUnit.SECONDS))
     }
 
     @Test
@@ -148,6 +156,6 @@ class CameraCallbackTest {
     @Test
     fun encoderTimestampIsMappedByTheEncoder() {
         val encoder = g1.y_2(MediaFormat(), g1.d0_2(null)).apply { pausedUs = 300 }
-        assertEquals(700L, CallbackDispatcher(encoder, 0).apply_2(1000L))
+        assertEquals(700L, CallbackDispatcher(encoder, 0).apply(1000L))
     }
 }
