@@ -1,13 +1,15 @@
 // Stand-ins for Flutter's event channel (d), a flow (h_2) and CameraX's capture node (j_2).
 package a4
 
+import kotlinx.coroutines.flow.Flow
+
 class d(private val messenger: m7.f_2, private val name: String) {
     fun M(handler: m7.h_2) = messenger.setHandler(name, handler)
 
     override fun toString() = name
 }
 
-interface h_2 : x8.g
+interface h_2 : Flow<Any?>
 
 /** j is the request being captured; images and errors are what the node was handed for it. */
 class j_2 {

@@ -1,12 +1,14 @@
 // Stand-ins for coroutine lambdas: a completion action (r_2), a start action (o_2), a predicate (p_2) and a suspend block (u_2).
 package d2
 
+import kotlinx.coroutines.flow.FlowCollector
+
 interface r_2 {
-    suspend fun d(collector: x8.h_2, cause: Throwable?)
+    suspend fun d(collector: FlowCollector<Any?>, cause: Throwable?)
 }
 
 interface o_2 {
-    suspend fun e(collector: x8.h_2)
+    suspend fun e(collector: FlowCollector<Any?>)
 }
 
 fun interface p_2 {

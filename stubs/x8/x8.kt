@@ -1,15 +1,10 @@
-// Stand-ins for kotlinx.coroutines' Flow (g), FlowCollector (h_2), ThrowingCollector (r0_2) and flow helpers (g0_2).
+// Stand-ins for kotlinx.coroutines' ThrowingCollector (r0_2) and flow helpers (g0_2).
 package x8
 
-interface g {
-    suspend fun n(collector: h_2)
-}
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-interface h_2 {
-    suspend fun emit(value: Any?)
-}
-
-class r0_2(private val cause: Throwable) : h_2 {
+class r0_2(private val cause: Throwable) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = throw cause
 }
 
@@ -17,8 +12,8 @@ object g0_2 {
     suspend fun c(collector: r0_2, action: d2.r_2, cause: Throwable) = action.d(collector, cause)
 
     /** What collecting the flow ended with, or null. */
-    suspend fun f(flow: g, collector: h_2): Throwable? = try {
-        flow.n(collector)
+    suspend fun f(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? = try {
+        flow.collect(collector)
         null
     } catch (e: Throwable) {
         e

@@ -4,8 +4,9 @@ package y8
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
-class r_2(private val collector: x8.h_2, private val context: CoroutineContext) : x8.h_2 {
+class r_2(private val collector: FlowCollector<Any?>, private val context: CoroutineContext) : FlowCollector<Any?> {
     var released = false
 
     override suspend fun emit(value: Any?) {

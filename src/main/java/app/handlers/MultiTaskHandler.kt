@@ -37,6 +37,9 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import l8.p_2
 import m7.m_2
 import camera.bridge.EmitFailureAction
@@ -67,7 +70,7 @@ class MultiTaskHandler(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
-) : x3.b_2, m_2, j_2, m7.h_2, x8.g, n0.c_2 {
+) : x3.b_2, m_2, j_2, m7.h_2, Flow<Any?>, n0.c_2 {
 
     /**
      * Kind 3 stores the keyset name in secondary and a preferences editor in primary. A null file
@@ -131,7 +134,7 @@ class MultiTaskHandler(
 
     constructor(executor: v.j_2, listener: v.n_2) : this(5, executor, listener)
 
-    constructor(upstream: x8.g, transform: p_2) : this(13, upstream, transform)
+    constructor(upstream: Flow<Any?>, transform: p_2) : this(13, upstream, transform)
 
     override fun a(result: Any?) {
         when (kind) {
@@ -475,12 +478,12 @@ class MultiTaskHandler(
         return w3.e_2(context, provided as n_2)
     }
 
-    override suspend fun n(collector: x8.h_2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             10 -> {
                 val action = secondary as r_2
                 try {
-                    (primary as a4.h_2).n(collector)
+                    (primary as a4.h_2).collect(collector)
                 } catch (e: Throwable) {
                     // The action sees the failure before it is rethrown.
                     x8.g0_2.c(r0_2(e), action, e)
@@ -504,33 +507,33 @@ class MultiTaskHandler(
                 } finally {
                     safeCollector.k()
                 }
-                (secondary as x8.g).n(collector)
+                (secondary as Flow<*>).collect(collector)
             }
             12 -> {
-                val failure = x8.g0_2.f(primary as MultiTaskHandler, collector) as Throwable?
+                val failure = x8.g0_2.f(primary as MultiTaskHandler, collector)
                 if (failure != null) {
                     (secondary as EmitFailureAction)(collector, failure)
                 }
             }
             13 -> {
                 val ref = m8.m_2()
-                (primary as x8.g).n(u7.o_2(ref, collector, secondary as p_2))
+                (primary as Flow<*>).collect(u7.o_2(ref, collector, secondary as p_2))
             }
             14 -> {
                 val upstream = primary as MultiTaskHandler
                 val limited = a0_2(2, secondary as d2.p_2, collector)
                 try {
-                    upstream.n(limited)
+                    upstream.collect(limited)
                 } catch (e: y8.a_2) {
                     // Only an abort raised by this collector ends the flow quietly.
                     if (e.j !== limited) {
                         throw e
                     }
-                    u8.b0_2.i(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
             }
             else -> {
-                (primary as ValuesFlow).n(a0_2(4, collector, secondary as u_2))
+                (primary as ValuesFlow).collect(a0_2(4, collector, secondary as u_2))
             }
         }
     }
@@ -615,7 +618,7 @@ class MultiTaskHandler(
             if ((call.k as String) == "share") {
                 val share = primary as o0_2
                 val callback = n.a0_2(7, this, result)
-                u8.b0_2.r(share.m as z8.d, null, u_2(share, callback, arguments, null, 10), 3)
+                u8.b0_2.r(share.m, null, u_2(share, callback, arguments, null, 10), 3)
                 return
             }
             result.b()

@@ -35,12 +35,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
+import kotlinx.coroutines.Job;
+
 import l7.r_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import u8.n1_2;
 
 import y4.aa;
 
@@ -457,8 +457,8 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
     public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         switch (caseId) {
             case 0:
-                n1_2 job = (n1_2) target;
-                job.x(new d9.b_2(completer, 1));
+                Job job = (Job) target;
+                job.invokeOnCompletion(new d9.b_2(completer, 1));
                 return "Job.asListenableFuture";
             case 2:
                 c0_2 owner = (c0_2) target;

@@ -1,8 +1,11 @@
 package camera.bridge
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /** A flow of the given values. */
-class ValuesFlow(private val values: List<Any?>) : x8.g {
-    override suspend fun n(collector: x8.h_2) {
+class ValuesFlow(private val values: List<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         for (value in values) {
             collector.emit(value)
         }

@@ -2,17 +2,18 @@ package app.handlers
 
 import camera.bridge.EmitFailureAction
 import camera.bridge.ValuesFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import x8.h_2
 
 class FlowTest {
     private val out = ArrayList<Any?>()
-    private val collector = object : h_2 {
+    private val collector = object : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
             out.add(value)
         }
@@ -23,20 +24,20 @@ class FlowTest {
     private fun values(vararg values: Any?, transform: (Any?) -> Any? = { it }) =
         MultiTaskHandler(0, ValuesFlow(values.toList()), d2.u_2(transform, null, null, null, 0))
 
-    private fun upstream(flow: x8.g) = object : a4.h_2 {
-        override suspend fun n(collector: h_2) = flow.n(collector)
+    private fun upstream(flow: Flow<Any?>) = object : a4.h_2 {
+        override suspend fun collect(collector: FlowCollector<Any?>) = flow.collect(collector)
     }
 
-    private fun collect(flow: x8.g): List<Any?> {
-        runBlocking { flow.n(collector) }
+    private fun collect(flow: Flow<Any?>): List<Any?> {
+        runBlocking { flow.collect(collector) }
         return out
     }
 
     /** A completion action that emits the cause it saw and keeps its collector. */
     private class Completion(val fail: Boolean = false) : d2.r_2 {
-        var collector: h_2? = null
+        var collector: FlowCollector<Any?>? = null
 
-        override suspend fun d(collector: h_2, cause: Throwable?) {
+        override suspend fun d(collector: FlowCollector<Any?>, cause: Throwable?) {
             this.collector = collector
             if (fail) throw IllegalArgumentException()
             collector.emit(cause ?: "done")
@@ -70,7 +71,7 @@ class FlowTest {
     fun kind11EmitsTheStartThenTheOtherFlow() {
         var safe: y8.r_2? = null
         val start = object : d2.o_2 {
-            override suspend fun e(collector: h_2) {
+            override suspend fun e(collector: FlowCollector<Any?>) {
                 safe = collector as y8.r_2
                 collector.emit("start")
             }
@@ -78,7 +79,7 @@ class FlowTest {
         assertEquals(listOf("start", 1, 2), collect(MultiTaskHandler(11, start, values(1, 2))))
         assertTrue(safe!!.released)
         val failing = object : d2.o_2 {
-            override suspend fun e(collector: h_2) {
+            override suspend fun e(collector: FlowCollector<Any?>) {
                 safe = collector as y8.r_2
                 throw failure
             }
@@ -107,11 +108,11 @@ class FlowTest {
     fun kind14StopsQuietlyAtItsOwnAbortOnly() {
         assertEquals(listOf(1, 2), collect(MultiTaskHandler(14, values(1, 2, 3, 1), d2.p_2 { (it as Int) < 3 })))
         val other = y8.a_2(Any())
-        val aborting = object : h_2 {
+        val aborting = object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) = throw other
         }
         assertSame(other, assertThrows(y8.a_2::class.java) {
-            runBlocking { MultiTaskHandler(14, values(1), d2.p_2 { true }).n(aborting) }
+            runBlocking { MultiTaskHandler(14, values(1), d2.p_2 { true }).collect(aborting) }
         })
     }
 }

@@ -40,7 +40,7 @@ class CameraCallbackTest {
     @Test
     fun jobResolverCompletesWithTheJob() {
         val jobs = listOf(Job(), Job(), Job())
-        val futures = jobs.map { resolve(u8.n1_2(it), 0) }
+        val futures = jobs.map { resolve(it, 0) }
         assertTag("Job.asListenableFuture", futures[0])
         assertFalse(futures[0].isDone)
         jobs[0].complete()
