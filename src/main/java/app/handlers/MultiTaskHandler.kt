@@ -197,14 +197,14 @@ class MultiTaskHandler(
                     // finalizing a recording runs after the lock is released.
                     var recordingToStart: z0.g? = null
                     var recordingToFinalize: z0.g? = null
-                    var resumeRecording = false
+                    var keepPaused = false
                     var restartActive = false
                     var errorCode = 0
                     synchronized(recorder.i) {
-                        when (recorder.l.ordinal) {
-                            0 -> recorder.H(f0_2.IDLING)
-                            1, 2 -> {
-                                resumeRecording = recorder.l.ordinal == 2
+                        when (recorder.l) {
+                            f0_2.CONFIGURING -> recorder.H(f0_2.IDLING)
+                            f0_2.PENDING_RECORDING, f0_2.PENDING_PAUSED -> {
+                                keepPaused = recorder.l == f0_2.PENDING_PAUSED
                                 if (recorder.o == null) {
                                     // With nothing in o and the recorder INACTIVE, the pending
                                     // recording is finalized with code 4 instead of started.
@@ -218,23 +218,23 @@ class MultiTaskHandler(
                                     }
                                 }
                             }
-                            3, 7 -> throw AssertionError(
+                            f0_2.IDLING, f0_2.RESETTING -> throw AssertionError(
                                 "Incorrectly invoke onConfigured() in state " + recorder.l
                             )
-                            // States 4 and 5 restart the active recording, which must be
-                            // persistent. State 5 also resumes it afterwards.
-                            4, 5 -> {
-                                resumeRecording = recorder.l.ordinal == 5
+                            // RECORDING and PAUSED restart the active recording, which must be
+                            // persistent. PAUSED also pauses it again afterwards.
+                            f0_2.RECORDING, f0_2.PAUSED -> {
+                                keepPaused = recorder.l == f0_2.PAUSED
                                 x1.d.g(
                                     "Unexpectedly invoke onConfigured() when there's a non-persistent in-progress recording",
                                     recorder.s()
                                 )
                                 restartActive = true
                             }
-                            6 -> throw AssertionError(
+                            f0_2.STOPPING -> throw AssertionError(
                                 "Unexpectedly invoke onConfigured() in a STOPPING state when it's not waiting for a new surface."
                             )
-                            8 -> w_2.b(
+                            f0_2.ERROR -> w_2.b(
                                 "Recorder",
                                 "onConfigured() was invoked when the Recorder had encountered error"
                             )
@@ -252,11 +252,11 @@ class MultiTaskHandler(
                             activeRecording.h(y0_2(options, status), true)
                             recorder.i0_3 = false
                         }
-                        if (resumeRecording) {
+                        if (keepPaused) {
                             recorder.G.e()
                         }
                     } else if (recordingToStart != null) {
-                        recorder.L(recordingToStart, resumeRecording)
+                        recorder.L(recordingToStart, keepPaused)
                     } else if (recordingToFinalize != null) {
                         recorder.l(recordingToFinalize, errorCode)
                     }
@@ -565,21 +565,22 @@ class MultiTaskHandler(
                     val recorder = setupCallback.g
                     var pendingToHandle: z0.g? = null
                     synchronized(recorder.i) {
-                        when (val ordinal = recorder.l.ordinal) {
-                            0, 1, 2 -> {
-                                // In state 0 there is no pending recording to hand over. In states
-                                // 1 and 2 it is taken under the lock and finalized with code 7
-                                // after the lock is released.
-                                if (ordinal != 0) {
+                        when (val state = recorder.l) {
+                            f0_2.CONFIGURING, f0_2.PENDING_RECORDING, f0_2.PENDING_PAUSED -> {
+                                // In CONFIGURING there is no pending recording to hand over. In
+                                // the pending states it is taken under the lock and finalized
+                                // with code 7 after the lock is released.
+                                if (state != f0_2.CONFIGURING) {
                                     pendingToHandle = recorder.p
                                     recorder.p = null
                                 }
                                 recorder.I(-1)
                                 recorder.H(f0_2.ERROR)
                             }
-                            3, 4, 5, 6, 7 -> throw AssertionError(
+                            f0_2.IDLING, f0_2.RECORDING, f0_2.PAUSED, f0_2.STOPPING, f0_2.RESETTING -> throw AssertionError(
                                 "Encountered encoder setup error while in unexpected state " + recorder.l + ": " + t
                             )
+                            f0_2.ERROR -> {}
                         }
                     }
                     if (pendingToHandle != null) {
