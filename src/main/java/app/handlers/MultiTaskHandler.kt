@@ -25,7 +25,6 @@ import d2.r_2
 import d2.u_2
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent
 import f5.l_2
-import g1.d0_2
 import g1.y_2
 import h.o0_2
 import i0.b1_2
@@ -48,7 +47,6 @@ import p5.n_2
 import r7.z0_2
 import w.a0_2
 import w.m3_2
-import x4.x_2
 import x5.b0_2
 import x5.c0_2
 import x5.z_2
@@ -171,17 +169,17 @@ class MultiTaskHandler(
                     val session = primary as k9
                     val createdEncoder = session.e as y_2
                     recorder.G = createdEncoder
-                    recorder.k.d((createdEncoder.g as d0_2).c())
+                    recorder.k.d(createdEncoder.g.c())
                     val format: MediaFormat = recorder.G.d
                     if (format.containsKey("bitrate")) {
                         format.getInteger("bitrate")
                     }
                     // The surface is passed on only while the session is READY. In any other state
                     // the recorder gets null.
-                    val surface: Surface? = if ((session.h as t0_2) != t0_2.READY) {
+                    val surface: Surface? = if (session.h != t0_2.READY) {
                         null
                     } else {
-                        session.f as Surface
+                        session.f
                     }
                     recorder.C = surface
                     recorder.G(surface)
@@ -315,7 +313,7 @@ class MultiTaskHandler(
                 locationClient.z.put(listenerKey, current)
             }
             if (supportsCallback) {
-                val service: v4.a_2 = locationClient.q() as x_2
+                val service: v4.a_2 = locationClient.q()
                 val identityHashCode = System.identityHashCode(listenerKey.a)
                 // The tag joins the key's name with the identity hash of its object. For example,
                 // name "loc" and hash 12345 give "loc@12345".
@@ -328,7 +326,7 @@ class MultiTaskHandler(
                 parcel.writeStrongBinder(callback)
                 service.g(parcel, 88)
             } else {
-                val service: v4.a_2 = locationClient.q() as x_2
+                val service: v4.a_2 = locationClient.q()
                 val locationRequest = x4.l_2(request, null, false, false, false, false, Long.MAX_VALUE)
                 val callback = x4.c_2(taskSource, current)
                 val identityHashCode = System.identityHashCode(listenerKey.a)

@@ -115,11 +115,11 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
             // A null reader throws. A null image is ignored, and a failed acquire is logged only
             // when a5.w_2.f() is true.
             default:
-                LatestImageHolder owner3 = ((LatestImageHolder) target);
+                LatestImageHolder imageHolder = ((LatestImageHolder) target);
                 try {
                     c0.q1_2 latestImage = reader.acquireLatestImage();
                     if (latestImage != null) {
-                        owner3.latestImage.d(latestImage);
+                        imageHolder.latestImage.d(latestImage);
                         break;
                     }
                 } catch (IllegalStateException e) {
