@@ -162,7 +162,7 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
             } else {
                 // Other throwables are flattened to simple class name, toString and a
                 // cause-plus-stack-trace string, giving the same three-item shape as r7.s_2.
-                wrapped = CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), StringConcat.concat("Cause: ", error.getCause(), ", Stacktrace: ", Log.getStackTraceString(error))});
+                wrapped = CollectionsKt.listOf(new String[]{error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)});
             }
         }
         reply.g(wrapped);
