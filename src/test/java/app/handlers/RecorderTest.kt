@@ -29,8 +29,8 @@ class RecorderTest {
     private val session = k9(0).apply { e = encoder; f = Surface(SurfaceTexture(0)) }
 
     /** Runs the created-encoder handler with the recorder in the given state. */
-    private fun created(state: Int, setup: g0_2.() -> Unit = {}) {
-        recorder.l = f0_2.values()[state]
+    private fun created(state: f0_2, setup: g0_2.() -> Unit = {}) {
+        recorder.l = state
         recorder.e0 = session
         recorder.setup()
         MultiTaskHandler(e0_2(recorder, 0), session, 0, false).a(encoder)
@@ -52,40 +52,40 @@ class RecorderTest {
     @Test
     fun encoderCreatedActsByRecorderState() {
         val pending = g(o_2(), false)
-        created(1) { p = pending }
+        created(f0_2.PENDING_RECORDING) { p = pending }
         assertEquals(listOf("RECORDING", f0_2.RECORDING), listOf(pending.status, recorder.l))
         assertNull("the surface is kept back while the session is not READY", recorder.C)
-        created(2) { G = null; p = pending }
+        created(f0_2.PENDING_PAUSED) { G = null; p = pending }
         assertEquals(listOf("PAUSED", f0_2.PAUSED), listOf(pending.status, recorder.l))
 
         val inactive = g(o_2(), false)
-        created(1) { G = null; p = inactive; b0 = u0_2.INACTIVE }
+        created(f0_2.PENDING_RECORDING) { G = null; p = inactive; b0 = u0_2.INACTIVE }
         assertEquals(listOf("FINALIZED", 4, null, f0_2.IDLING), listOf(inactive.status, inactive.errorCode, recorder.p, recorder.l))
 
         val waiting = g(o_2(), false)
-        created(1) { G = null; p = waiting; o = Any() }
+        created(f0_2.PENDING_RECORDING) { G = null; p = waiting; o = Any() }
         assertEquals(listOf("PENDING", waiting), listOf(waiting.status, recorder.p))
     }
 
     @Test
     fun encoderCreatedRestartsTheActivePersistentRecording() {
         val active = g(o_2(), true)
-        created(4) { r = active; i0_3 = true }
+        created(f0_2.RECORDING) { r = active; i0_3 = true }
         assertEquals(listOf("RESTARTED", "STARTED", 1, false), listOf(active.status, encoder.state, active.events.size, recorder.i0_3))
-        created(5) { G = null }
+        created(f0_2.PAUSED) { G = null }
         assertEquals("PAUSED", encoder.state)
         assertEquals("the status is sent once", 1, active.events.size)
     }
 
     @Test
     fun encoderCreatedRefusesWrongStatesAndBrokenPreconditions() {
-        for (state in listOf(3, 6, 7)) {
+        for (state in listOf(f0_2.IDLING, f0_2.STOPPING, f0_2.RESETTING)) {
             assertThrows(AssertionError::class.java) { created(state) { G = null } }
         }
-        assertThrows(IllegalStateException::class.java) { created(4) { G = null; r = g(o_2(), false) } }
-        assertThrows(IllegalStateException::class.java) { created(0) { G = encoder } }
-        assertThrows(IllegalStateException::class.java) { created(0) { G = null; e0 = k9(1) } }
-        created(8) { G = null }
+        assertThrows(IllegalStateException::class.java) { created(f0_2.RECORDING) { G = null; r = g(o_2(), false) } }
+        assertThrows(IllegalStateException::class.java) { created(f0_2.CONFIGURING) { G = encoder } }
+        assertThrows(IllegalStateException::class.java) { created(f0_2.CONFIGURING) { G = null; e0 = k9(1) } }
+        created(f0_2.ERROR) { G = null }
         assertEquals(f0_2.ERROR, recorder.l)
     }
 
@@ -106,8 +106,8 @@ class RecorderTest {
 
     @Test
     fun encoderSetupFailureInAnActiveStateIsAnError() {
-        for (state in 3..7) {
-            recorder.l = f0_2.values()[state]
+        for (state in listOf(f0_2.IDLING, f0_2.RECORDING, f0_2.PAUSED, f0_2.STOPPING, f0_2.RESETTING)) {
+            recorder.l = state
             assertThrows(AssertionError::class.java) { MultiTaskHandler(e0_2(recorder, 0), session, 0, false).o(Exception()) }
         }
     }
